@@ -36,10 +36,10 @@ public class SpamManagement {
      * @return a list containing all the words of the parsed text
      */
     private static List<String> parseText(final String text) {
-        // \w is ASCII-only here, so accented letters become separators along with symbols, while
-        // the apostrophe is kept so "can't" stays one word. Since the text is lowercased, a term
-        // must be lowercase to ever match.
-        String[] parsedText = text.replaceAll("[^\\w\\d\']", " ").toLowerCase().split(" ");
+        // (?U) makes \w Unicode-aware, so accented letters stay part of their word while symbols
+        // become separators, and the apostrophe is kept so "can't" stays one word. Since the text
+        // is lowercased, a term must be lowercase to ever match.
+        String[] parsedText = text.replaceAll("(?U)[^\\w\\d\']", " ").toLowerCase().split(" ");
         List<String> result = new ArrayList<>();
 
         for (String word : parsedText) {

@@ -47,6 +47,16 @@ class SpamManagementTest {
     }
 
     /**
+     * An accented word is one word, so the program's Spanish terms match: 1.0 / 4 words = 0.25.
+     */
+    @Test
+    void accentedWordStaysOneWord() {
+        Map<String, Double> terms = Map.of("has ganado", 0.5, "un millón", 0.5);
+
+        assertTrue(SpamManagement.checkSpam("Has ganado un millón", terms, 0.25));
+    }
+
+    /**
      * A multi-word term matches only with its words in order, and a text ending on its first word
      * gives no error and no match.
      */
