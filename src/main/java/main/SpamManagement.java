@@ -24,9 +24,7 @@ public class SpamManagement {
      * @return true, if the text is considered spam
      */
     public static boolean checkSpam(final String text, final Map<String, Double> terms, final double threshold) {
-        List<String> checkedText = parseText(text);
-
-        return checkOneSpam(checkedText, terms, threshold);
+        return checkOneSpam(parseText(text), terms, threshold);
     }
 
     /**
@@ -86,7 +84,7 @@ public class SpamManagement {
 
         // The score is weight per word, e.g. "this is hard core" gives 1 / 4 = 0.25. Empty or
         // all-symbol text gives 0 / 0 = NaN, which never compares true, so it is never spam.
-        if (result / (double) text.size() >= threshold) {
+        if (result / text.size() >= threshold) {
             return true;
         } else {
             return false;
