@@ -65,18 +65,18 @@ public class SpamManagement {
         for (int i = 0; i < text.size(); i++) {
             for (String term : terms.keySet()) {
                 String[] termWords = term.trim().split(" ");
-                int flag = 0;
+                int matchedWords = 0;
                 // count the words of the term that appear in order starting at position i
                 for (int j = 0; j < termWords.length; j++) {
                     // The i + j bound stops a multi-word term from reading past the last word.
                     if (i + j < text.size() && text.get(i + j).trim().equals(termWords[j])) {
-                        flag++;
+                        matchedWords++;
                     }
                 }
 
-                // flag reaches the term length only when every word matches in order, and each
-                // matching position adds the weight again.
-                if (flag == termWords.length) {
+                // matchedWords reaches the term length only when every word matches in order, and
+                // each matching position adds the weight again.
+                if (matchedWords == termWords.length) {
                     result += terms.get(term);
                 }
             }
